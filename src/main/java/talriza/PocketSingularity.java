@@ -50,7 +50,7 @@ public class PocketSingularity implements ModInitializer {
 	 */
 	public static final class_1299<PocketSingularityEntity> PocketSingularity_ENTITY_TYPE = class_2378.method_39197(
 			class_7923.field_41177, PocketSingularity_ENTITY_TYPE_KEY,
-			FabricEntityTypeBuilder.create(class_1311.field_17715, PocketSingularityEntity::new).dimensions(class_4048.method_18385(0.5F, 0.5F)).trackRangeBlocks(4).trackedUpdateRate(20).build(PocketSingularity_ENTITY_TYPE_KEY)
+			FabricEntityTypeBuilder.<PocketSingularityEntity>create(class_1311.field_17715, PocketSingularityEntity::new).dimensions(class_4048.method_18385(0.5F, 0.5F)).trackRangeBlocks(4).trackedUpdateRate(20).build(PocketSingularity_ENTITY_TYPE_KEY)
 	);
 
 	@Override

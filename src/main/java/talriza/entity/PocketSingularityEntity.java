@@ -132,6 +132,19 @@ public class PocketSingularityEntity extends class_3857 {
     private void spawnClientParticles() {
         class_243 pos = method_19538();
         class_1937 world = method_37908();
+
+        // Three particles at random offsets within half a block, and one at the center.
+        for (int i = 0; i < 3; i++) {
+            world.method_8406(
+                class_2398.field_11214,
+                pos.field_1352 + world.field_9229.method_43057() - 0.5,
+                pos.field_1351 + world.field_9229.method_43057() - 0.5,
+                pos.field_1350 + world.field_9229.method_43057() - 0.5,
+                0.0, 0.0, 0.0
+            );
+        }
+
+        world.method_8406(class_2398.field_11237, pos.field_1352, pos.field_1351, pos.field_1350, 0.0, 0.0, 0.0);
     }
 
     private void pullAndDamageEntities() {

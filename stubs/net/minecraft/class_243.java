@@ -1,0 +1,31 @@
+// Stand-in for the game's 3D vector.
+package net.minecraft;
+
+public class class_243 {
+    public static final class_243 field_1353 = new class_243(0, 0, 0);
+    public final double field_1352, field_1351, field_1350;
+
+    public class_243(double x, double y, double z) {
+        field_1352 = x;
+        field_1351 = y;
+        field_1350 = z;
+    }
+
+    public class_243 method_1019(class_243 v) { return new class_243(field_1352 + v.field_1352, field_1351 + v.field_1351, field_1350 + v.field_1350); }
+
+    public class_243 method_1020(class_243 v) { return method_1019(v.method_1021(-1)); }
+
+    public class_243 method_1021(double f) { return new class_243(field_1352 * f, field_1351 * f, field_1350 * f); }
+
+    public double method_1022(class_243 v) { return Math.sqrt(method_1020(v).dot()); }
+
+    public class_243 method_1029() {
+        double length = Math.sqrt(dot());
+        return length < 1.0E-5 ? field_1353 : method_1021(1 / length);
+    }
+
+    private double dot() { return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350; }
+
+    @Override
+    public String toString() { return String.format("(%.2f, %.2f, %.2f)", field_1352, field_1351, field_1350); }
+}
