@@ -79,24 +79,24 @@ public class PocketSingularityExample {
         for (int x = 12; x < 15; x++) for (int y = 0; y < 5; y++) for (int z = -4; z <= 4; z++) world.blocks.put(new class_2338(x, y, z), new class_2680("stone"));
         List<class_1309> mobs = List.of(mob(world, 8, 1, 1, 100), mob(world, 11, 0, -3, 100), mob(world, 0, 0, -20, 100));
         class_1657 player = player(world);
-        System.out.println("World: " + state(world, mobs, player));
+        System.out.println("World: " + changes(world, mobs, player));
 
         player.held.item.method_7836(world, player, class_1268.field_5808);
-        System.out.println("Throw: " + state(world, mobs, player) + ", action bar " + player.actionBar + ", cooldown " + player.cooldowns.ticks.values());
+        System.out.println("Throw: " + changes(world, mobs, player) + ", action bar " + player.actionBar + ", cooldown " + player.cooldowns.ticks.values());
         int ticks = 0;
         while (world.entities.stream().anyMatch(e -> e instanceof PocketSingularityEntity)) {
             world.tick();
             ticks++;
         }
-        System.out.println("Singularity gone after " + ticks + " ticks: " + state(world, mobs, player) + ", cooldown " + player.cooldowns.ticks.values());
+        System.out.println("Singularity gone after " + ticks + " ticks: " + changes(world, mobs, player) + ", cooldown " + player.cooldowns.ticks.values());
 
         player.method_5814(0, 0, 0);
         player.method_18799(class_243.field_1353);
         player.sneaking = true;
         mobs = List.of(mob(world, 10, 0, 4, 2000), mob(world, 0, 0, 20, 2000));
-        System.out.println("Player back at the start, sneaking; new mobs: " + state(world, mobs, player));
+        System.out.println("Player back at the start, sneaking; new mobs: " + changes(world, mobs, player));
         player.held.item.method_7836(world, player, class_1268.field_5808);
-        System.out.println("Sneak use: " + state(world, mobs, player));
+        System.out.println("Sneak use: " + changes(world, mobs, player));
 
         class_1937 client = new class_1937(true);
         PocketSingularityEntity singularity = PocketSingularity.PocketSingularity_ENTITY_TYPE.create(client);
@@ -111,7 +111,7 @@ public class PocketSingularityExample {
         tooltip(player.held, true).stream().skip(8).forEach(line -> System.out.println("  " + line));
     }
 
-    private static String state(class_3218 world, List<class_1309> mobs, class_1657 player) {
+    private static String changes(class_3218 world, List<class_1309> mobs, class_1657 player) {
         String result = "blocks " + world.blocks.size() + ", mobs' health " + mobs.stream().map(m -> m.removed ? "dead" : String.valueOf(m.health)).toList()
                 + ", player health " + player.health + ", stack damage " + player.held.damage + ", sounds " + counts(world.sounds) + ", particles " + counts(world.particles);
         world.sounds.clear();
