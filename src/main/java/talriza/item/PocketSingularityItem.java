@@ -124,17 +124,17 @@ public class PocketSingularityItem extends class_1792 {
                 serverWorld.method_65096(
                     class_2398.field_11251,
                     x, y, z,
-                    1,
+                    0,
                     velocity.field_1352, velocity.field_1351, velocity.field_1350,
-                    0.0
+                    1.0
                 );
 
                 serverWorld.method_65096(
                     class_2398.field_11237,
                     x, y, z,
-                    1,
+                    0,
                     velocity.field_1352, velocity.field_1351, velocity.field_1350,
-                    0.0
+                    1.0
                 );
             }
 
