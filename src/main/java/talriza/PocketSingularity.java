@@ -62,9 +62,7 @@ public class PocketSingularity implements ModInitializer {
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 		// The settings passed here already carry the key. registerItem then applies the key to the
 		// settings a second time before building the item.
-		PocketSingularity_ITEM = (class_1792)registerItem(itemKey, (settings) -> {
-			return new PocketSingularityItem(settings);
-		}, (new class_1792.class_1793()).method_63686(itemKey).method_7889(1).method_7895(64));
+		PocketSingularity_ITEM = registerItem(itemKey, PocketSingularityItem::new, new class_1792.class_1793().method_63686(itemKey).method_7889(1).method_7895(64));
 		// Adds the item to an existing creative tab after registration, because the entry needs
 		// the assigned instance.
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register((entries) -> {

@@ -39,7 +39,7 @@ public class PocketSingularityEntity extends class_3857 {
     private static final int MAX_LIFE_TICKS = 200;
 
     public PocketSingularityEntity(class_1299<? extends class_3857> entityType, class_1937 world) {
-        super((class_1299) entityType, world);
+        super(entityType, world);
     }
 
     /**
