@@ -27,11 +27,11 @@ import talriza.PocketSingularity;
  */
 public class PocketSingularityEntity extends class_3857 {
     /**
-     * Entities within this distance take damage. It must stay at or below ENTITY_DAMAGE_RADIUS,
+     * Entities within this distance take damage. It must stay at or below PULL_RADIUS,
      * because damage is only checked inside the pull branch.
      */
     private static final double ABSORPTION_RADIUS = 6.0;
-    private static final double ENTITY_DAMAGE_RADIUS = 8.0;
+    private static final double PULL_RADIUS = 8.0;
     private int lifeTicks = 0;
     /**
      * 200 ticks of life. At 20 ticks per second that is about 10 seconds before the final burst.
@@ -151,17 +151,17 @@ public class PocketSingularityEntity extends class_3857 {
         class_243 center = method_19538();
         // The box is 16 wide on each axis, which is twice the radius. A corner entity in the box
         // is skipped by the distance check below.
-        class_238 searchBox = class_238.method_30048(center, ENTITY_DAMAGE_RADIUS * 2, ENTITY_DAMAGE_RADIUS * 2, ENTITY_DAMAGE_RADIUS * 2);
+        class_238 searchBox = class_238.method_30048(center, PULL_RADIUS * 2, PULL_RADIUS * 2, PULL_RADIUS * 2);
         List<class_1297> entities = method_37908().method_8335(this, searchBox);
 
         for (class_1297 entity : entities) {
             double distance = entity.method_19538().method_1022(center);
 
-            if (distance <= ENTITY_DAMAGE_RADIUS) {
+            if (distance <= PULL_RADIUS) {
                 class_243 pullDirection = center.method_1020(entity.method_19538()).method_1029();
                 // Pull scales linearly from 1 at the center to 0 at the edge. At distance 4 of 8
                 // it is 0.5, giving a horizontal push of 0.15 per tick.
-                double pullStrength = 1.0 - (distance / ENTITY_DAMAGE_RADIUS);
+                double pullStrength = 1.0 - (distance / PULL_RADIUS);
 
                 entity.method_5762(
                     pullDirection.field_1352 * pullStrength * 0.3,
