@@ -194,7 +194,7 @@ public class PocketSingularityEntity extends class_3857 {
 
     private void destroyNearbyBlocks() {
         class_243 center = method_19538();
-        double radius = 4.800000000000001;
+        double radius = ABSORPTION_RADIUS * 0.8;
 
         int minX = (int) Math.floor(center.field_1352 - radius);
         int maxX = (int) Math.ceil(center.field_1352 + radius);
