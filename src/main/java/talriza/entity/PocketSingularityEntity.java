@@ -210,11 +210,11 @@ public class PocketSingularityEntity extends class_3857 {
         for (int x = minX; x <= maxX && blocksDestroyed < maxBlocksPerTick; x++) {
             for (int y = minY; y <= maxY && blocksDestroyed < maxBlocksPerTick; y++) {
                 for (int z = minZ; z <= maxZ && blocksDestroyed < maxBlocksPerTick; z++) {
-                    class_243 blockPos = new class_243(x + 0.5, y + 0.5, z + 0.5);
+                    class_243 blockCenter = new class_243(x + 0.5, y + 0.5, z + 0.5);
 
                     // The distance is tested from the block center, so a block counts only if its
                     // center is inside the sphere.
-                    if (blockPos.method_1022(center) <= radius) {
+                    if (blockCenter.method_1022(center) <= radius) {
                         if (!method_37908().method_8320(new class_2338(x, y, z)).method_26215()) {
                             // Each solid block in range has a 30% chance per pass. The cap can end
                             // the loops before the far corner is reached.
